@@ -1,0 +1,12 @@
+// Stand-in for the host framework that loads this plug-in (not served by any registry): called members only.
+package com.quicksdk.notifier;
+
+/**
+ * Told by the channel whether the game may exit; the game sets it on QuickSDK.
+ */
+public interface ExitNotifier {
+
+	void onSuccess();
+
+	void onFailed(String message, String trace);
+}
