@@ -119,13 +119,15 @@ public class ChannelJobsTest {
 
 	@Test
 	public void logoutClearsTheUserFromTheGameOrTheUserCentre() {
-		login(ann);
+		person.enterAccount(ann);
+		host.adtUser().login(activity);
 		host.adtUser().logout(activity);
 		assertNull(host.adtUser().getUserInfo(activity));
-		login(ann);
+		host.adtUser().login(activity);
 		person.logoutInUserCenter();
 		assertNull(host.adtUser().getUserInfo(activity));
-		assertEquals(List.of("logout onSuccess"), notifiers.take());
+		assertEquals(List.of("login onSuccess u1/Ann/state-1", "logout onSuccess",
+				"login onSuccess u1/Ann/state-1", "logout onSuccess"), notifiers.take());
 	}
 
 	@Test
