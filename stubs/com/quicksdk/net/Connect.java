@@ -8,7 +8,8 @@ import com.quicksdk.notifier.LoginNotifier;
 
 /**
  * The host server's check of a login token: a sign-in service that can't be had here. This
- * stand-in takes every token and hands the user info to the notifier that it is given.
+ * stand-in takes every token and hands the user info to the notifier that it is given, unless the
+ * activity that the check would show on is already destroyed.
  */
 public class Connect {
 
@@ -21,7 +22,9 @@ public class Connect {
 	}
 
 	public void login(Activity activity, UserInfo userInfo, LoginNotifier notifier) {
-		if (notifier != null) {
+		if (notifier != null && activity.isDestroyed()) {
+			notifier.onFailed("activity destroyed", "");
+		} else if (notifier != null) {
 			notifier.onSuccess(userInfo);
 		}
 	}

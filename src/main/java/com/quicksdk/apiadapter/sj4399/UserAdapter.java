@@ -52,37 +52,34 @@ public class UserAdapter implements IUserAdapter {
 	public void login(final Activity activity) {
 		try {
 			Log.d(TAG, "login");
-			// The listener is built once and reused for every later login. It keeps the activity
-			// from the first call, so later results use that first activity.
-			if (loginListener == null) {
-				loginListener = new OperateCenter.OnLoginFinishedListener() {
-					@Override
-					public void onLoginFinished(boolean success,
-							int resultCode, User user) {
-						if (success) { // 登录成功
-							boolean idCheckedReal = user.isIdCheckedReal();
-							Log.d(TAG, "login idCheckedReal=======" + idCheckedReal);
-							ExtendAdapter.getInstance().setIdCheckedReal(
-									idCheckedReal);
-							Log.d(TAG, "onLoginFinished: user.getUid() == "
-									+ user.getUid());
-							Log.d(TAG, "onLoginFinished:  user.getState() received");
-							UserAdapter.this.loginSuccess(activity,
-									user.getUid(), user.getName(),
-									user.getState());
-						} else {
-							// 结果码24时同时按退出成功处理
-							if (resultCode == 24) {
-								SdkAdapter.getInstance().exitSuccessed();
-							}
-							// Login failure is notified in every failure case, including after the
-							// exit notification for code 24.
-							UserAdapter.this.loginFailed("登录失败,code:"
-									+ resultCode);
+			// The listener is built on each login, so its result uses the activity of this call.
+			loginListener = new OperateCenter.OnLoginFinishedListener() {
+				@Override
+				public void onLoginFinished(boolean success,
+						int resultCode, User user) {
+					if (success) { // 登录成功
+						boolean idCheckedReal = user.isIdCheckedReal();
+						Log.d(TAG, "login idCheckedReal=======" + idCheckedReal);
+						ExtendAdapter.getInstance().setIdCheckedReal(
+								idCheckedReal);
+						Log.d(TAG, "onLoginFinished: user.getUid() == "
+								+ user.getUid());
+						Log.d(TAG, "onLoginFinished:  user.getState() received");
+						UserAdapter.this.loginSuccess(activity,
+								user.getUid(), user.getName(),
+								user.getState());
+					} else {
+						// 结果码24时同时按退出成功处理
+						if (resultCode == 24) {
+							SdkAdapter.getInstance().exitSuccessed();
 						}
+						// Login failure is notified in every failure case, including after the
+						// exit notification for code 24.
+						UserAdapter.this.loginFailed("登录失败,code:"
+								+ resultCode);
 					}
-				};
-			}
+				}
+			};
 			// On an exception, the login fails with the exception message, and a null message is
 			// sent as "".
 			mOpeCenter.login(activity, loginListener);

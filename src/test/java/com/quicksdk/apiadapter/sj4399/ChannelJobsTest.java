@@ -21,11 +21,13 @@ import com.quicksdk.utility.AppConfig;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Each job as the host reaches it through AdapterFactory, with the channel SDK stand-in playing the
@@ -38,15 +40,22 @@ public class ChannelJobsTest {
 	private final IAdapterFactory host = new AdapterFactory();
 	private final OperateCenter person = OperateCenter.getInstance();
 	private final User ann = new User("u1", "Ann", "state-1", true);
+	private ActivityController<Activity> screen;
 	private Activity activity;
 	private HostNotifiers notifiers;
 
 	@Before
 	public void initChannel() {
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		screen = Robolectric.buildActivity(Activity.class).setup();
+		activity = screen.get();
 		notifiers = new HostNotifiers();
 		host.adtSdk().init(activity);
 		assertEquals(List.of("init onSuccess"), notifiers.take());
+	}
+
+	@After
+	public void closeTheScreen() {
+		screen.destroy();
 	}
 
 	private void login(User user) {
@@ -105,6 +114,13 @@ public class ChannelJobsTest {
 		host.adtUser().login(activity);
 		assertEquals(List.of("login onSuccess u1/Ann/state-1", "login onFailed 登录失败,code:7|",
 				"exit onSuccess", "login onFailed 登录失败,code:24|"), notifiers.take());
+
+		screen.destroy();
+		screen = Robolectric.buildActivity(Activity.class).setup();
+		activity = screen.get();
+		person.enterAccount(ann);
+		host.adtUser().login(activity);
+		assertEquals(List.of("login onSuccess u1/Ann/state-1"), notifiers.take());
 	}
 
 	@Test
