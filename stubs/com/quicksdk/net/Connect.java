@@ -22,9 +22,12 @@ public class Connect {
 	}
 
 	public void login(Activity activity, UserInfo userInfo, LoginNotifier notifier) {
-		if (notifier != null && activity.isDestroyed()) {
+		if (notifier == null) {
+			return;
+		}
+		if (activity.isDestroyed()) {
 			notifier.onFailed("activity destroyed", "");
-		} else if (notifier != null) {
+		} else {
 			notifier.onSuccess(userInfo);
 		}
 	}
