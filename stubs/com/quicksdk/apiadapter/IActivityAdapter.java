@@ -20,7 +20,7 @@ public interface IActivityAdapter {
 
 	void onDestroy(Activity activity);
 
-	void onNewIntent(Intent activity);
+	void onNewIntent(Intent intent);
 
 	void onPause(Activity activity);
 

@@ -56,7 +56,7 @@ public class ActivityAdapter implements IActivityAdapter {
 	}
 
 	@Override
-	public void onNewIntent(Intent activity) {
+	public void onNewIntent(Intent intent) {
 		Log.d(tag, "onNewIntent");
 	}
 
