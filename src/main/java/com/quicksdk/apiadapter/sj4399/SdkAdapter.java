@@ -67,15 +67,15 @@ public class SdkAdapter implements ISdkAdapter {
 			// Landscape is the default for any screenOrientation other than the three names below,
 			// which are matched ignoring case. A null value throws, and init then reports failure
 			// through the catch.
-			int mOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
-			String mConfig = AppConfig.getInstance().getConfigValue(
+			int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+			String screenOrientation = AppConfig.getInstance().getConfigValue(
 					"screenOrientation");
-			if (mConfig.equalsIgnoreCase("portrait")) {
-				mOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-			} else if (mConfig.equalsIgnoreCase("sensorLandscape")) {
-				mOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
-			} else if (mConfig.equalsIgnoreCase("sensorPortrait")) {
-				mOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+			if (screenOrientation.equalsIgnoreCase("portrait")) {
+				orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+			} else if (screenOrientation.equalsIgnoreCase("sensorLandscape")) {
+				orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+			} else if (screenOrientation.equalsIgnoreCase("sensorPortrait")) {
+				orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 			}
 
 			// The game key is read from channel_app_key again. The earlier read is only logged.
@@ -84,7 +84,7 @@ public class SdkAdapter implements ISdkAdapter {
 					.setGameKey(
 							AppConfig.getInstance().getConfigValue(
 									"channel_app_key"))
-					.setOrientation(mOrientation)
+					.setOrientation(orientation)
 					.setPopLogoStyle(OperateConfig.PopLogoStyle.POPLOGOSTYLE_FOUR)
 					.setPopWinPosition(OperateConfig.PopWinPosition.POS_LEFT)
 					// 是否支持边缘溢出功能
