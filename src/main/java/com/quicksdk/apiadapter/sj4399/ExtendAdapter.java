@@ -117,15 +117,14 @@ public class ExtendAdapter implements IExtendAdapter {
 			obj.put("other", "");
 		} catch (JSONException e1) {
 		}
-		String message = obj.toString();
-		Log.d(tag, message);
+		Log.d(tag, obj.toString());
 		// The callback receives the JSONObject itself, before the UserInfo fields below are
 		// updated.
 		if(callback!=null){
 			callback.onSuccess(obj);
 		}
 		// Both values are stored as text: realName as "1" or "0", and age as decimal, e.g. "20".
-		UserAdapter.getInstance().getUserInfo(activity).setRealName(realName == true ? "1" : "0");
+		UserAdapter.getInstance().getUserInfo(activity).setRealName(realName ? "1" : "0");
 		UserAdapter.getInstance().getUserInfo(activity).setAge(age + "");
 		Extend.getInstance().callPlugin(activity, 10086,UserAdapter.getInstance().getUserInfo(activity));
 	}
